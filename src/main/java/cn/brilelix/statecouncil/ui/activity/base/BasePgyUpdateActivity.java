@@ -72,6 +72,18 @@ public abstract class BasePgyUpdateActivity extends BaseThemeActivity {
         }).start();
     }
 
+    /** VersionUpdate's result: the new version's APK URL, or null when there is none. */
+    public void onUpdateChecked(String newApkUrl) {
+        if (newApkUrl != null) {
+            apkUrl = newApkUrl;
+            curState = UPDATE;
+            checkMPermission();
+        } else {
+            curState = UPDATE_NO;
+            handleUpdate(curState);
+        }
+    }
+
     protected void handleUpdate(int state){
         if(curState == UPDATE_NO) {
             Loger.d("没有更新");

@@ -79,6 +79,7 @@ public class XRecyclerView extends RecyclerView {
             downY = e.getY();
         } else if (e.getAction() == MotionEvent.ACTION_UP && pullRefreshEnabled && mLoadingListener != null
                 && e.getY() - downY > PULL_DISTANCE && !canScrollVertically(-1)) {
+            isLoadingData = true;
             mLoadingListener.onRefresh();
         }
         return super.dispatchTouchEvent(e);

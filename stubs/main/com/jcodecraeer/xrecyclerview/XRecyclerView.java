@@ -25,6 +25,7 @@ public class XRecyclerView extends RecyclerView {
     private LoadingListener mLoadingListener;
     private boolean pullRefreshEnabled = true;
     private boolean isLoadingData;
+    private boolean isRefreshing;
     private boolean isNoMore;
     private float downY;
     private View mFootView;
@@ -49,7 +50,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void refreshComplete() {
-        loadMoreComplete();
+        isRefreshing = false;
     }
 
     public void loadMoreComplete() {
@@ -79,7 +80,7 @@ public class XRecyclerView extends RecyclerView {
             downY = e.getY();
         } else if (e.getAction() == MotionEvent.ACTION_UP && pullRefreshEnabled && mLoadingListener != null
                 && e.getY() - downY > PULL_DISTANCE && !canScrollVertically(-1)) {
-            isLoadingData = true;
+            isRefreshing = true;
             mLoadingListener.onRefresh();
         }
         return super.dispatchTouchEvent(e);
@@ -89,7 +90,7 @@ public class XRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
-        if (state == SCROLL_STATE_IDLE && mLoadingListener != null && !isLoadingData && !isNoMore
+        if (state == SCROLL_STATE_IDLE && mLoadingListener != null && !isRefreshing && !isLoadingData && !isNoMore
                 && mAdapter != null && manager.findLastVisibleItemPosition() >= mAdapter.getItemCount() - 1) {
             isLoadingData = true;
             mLoadingListener.onLoadMore();

@@ -28,15 +28,19 @@ public class ListTest extends AppTestCase {
         await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, main.findViewById(R.id.buffer).getVisibility());
         scrollToEnd(list);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 11);
+        pull(list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+
+        // A failed refresh must end the refresh, or no more pages load.
+        PortalServer.stop();
+        pull(list);
         TextView noData = main.findViewById(R.id.noData);
         await(() -> noData.getVisibility() == View.VISIBLE);
-        assertEquals(main.getString(R.string.no_more_data), noData.getText().toString());
-        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), touch[0], 50, touch[1], 0));
-        }
-        await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(main.getString(R.string.serverdata_error), noData.getText().toString());
+        PortalServer.start();
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test
@@ -63,6 +67,15 @@ public class ListTest extends AppTestCase {
     private static int count(View content, int tab) {
         View fragment = ((android.view.ViewGroup) content).getChildAt(tab);
         return ((RecyclerView) fragment.findViewById(R.id.xrecycleview)).getAdapter().getItemCount();
+    }
+
+    /** Pulls the list down from its top, as a user's refresh does. */
+    private static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), touch[0], 50, touch[1], 0));
+        }
     }
 
     /** Scrolls to the last item and settles there, as a user's fling does. */

@@ -53,7 +53,9 @@ public class PersonalCentreTest extends AppTestCase {
         Intent messages = next(main, MyMsgActivity_.class);
         assertEquals(1, messages.getIntExtra("userId", 0));
         ViewPager pager = Robolectric.buildActivity(MyMsgActivity_.class, messages).setup().get().findViewById(R.id.viewPager);
-        await(() -> count(pager, 0) == 1 && count(pager, 1) == 2);
+        await(() -> count(pager, 0) == 1 && count(pager, 1) == 10);
+        ListTest.scrollToEnd(list(pager, 1));
+        await(() -> count(pager, 1) == 11);
 
         main.findViewById(R.id.userlay).performClick();
         UserInfoActivity_ info = Robolectric.buildActivity(UserInfoActivity_.class, next(main, UserInfoActivity_.class)).setup().get();
@@ -91,7 +93,11 @@ public class PersonalCentreTest extends AppTestCase {
         return intent;
     }
 
+    private static RecyclerView list(ViewPager pager, int page) {
+        return pager.getChildAt(page + 1).findViewById(R.id.xrecycleview);
+    }
+
     private static int count(ViewPager pager, int page) {
-        return ((RecyclerView) pager.getChildAt(page + 1).findViewById(R.id.xrecycleview)).getAdapter().getItemCount();
+        return list(pager, page).getAdapter().getItemCount();
     }
 }

@@ -2,7 +2,6 @@ package cn.brilelix.statecouncil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.webkit.WebView;
 
-import cn.brilelix.statecouncil.application.App;
 import cn.brilelix.statecouncil.ui.activity.FavouriteActivity_;
 import cn.brilelix.statecouncil.ui.activity.MainActivity_;
 import cn.brilelix.statecouncil.ui.activity.WebViewActivity_;
@@ -21,6 +19,7 @@ import cn.brilelix.statecouncil.ui.fragment.WebviewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 public class WebPageTest extends AppTestCase {
@@ -32,8 +31,8 @@ public class WebPageTest extends AppTestCase {
         await(() -> list.getAdapter().getItemCount() == 10);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        WebviewPageActivity_ pager = Robolectric.buildActivity(WebviewPageActivity_.class, open).setup().get();
-        assertTrue(App.mListCache.getLists().isEmpty());
+        ActivityController<WebviewPageActivity_> controller = Robolectric.buildActivity(WebviewPageActivity_.class, open).setup();
+        WebviewPageActivity_ pager = controller.get();
         ViewPager viewPager = pager.findViewById(R.id.viewPager);
         assertEquals(1, viewPager.getCurrentItem());
         assertEquals("http://www.portal.example/zhengce/2.html", shadowOf(webView(viewPager, 1)).getLastLoadedUrl());
@@ -48,6 +47,7 @@ public class WebPageTest extends AppTestCase {
         assertFalse("a page outside the portal offers no favourite", menu.findItem(R.id.favourite).isVisible());
 
         shadowOf(pager).clickMenuItem(R.id.favourite);
+        assertEquals("a recreated pager keeps its pages", 10, ((ViewPager) controller.recreate().get().findViewById(R.id.viewPager)).getAdapter().getCount());
         FavouriteActivity_ favourites = Robolectric.setupActivity(FavouriteActivity_.class);
         RecyclerView saved = favourites.findViewById(R.id.xrecycleview);
         await(() -> saved.getAdapter().getItemCount() == 1);

@@ -173,9 +173,6 @@ public class WebviewPageActivity extends BaseThemeActivity implements WebviewFra
             twoFragment.setFontChangeListener(this);
             mFragments.add(twoFragment);
         }
-        // The cache is cleared once its items have been copied into bundles, so reopening this
-        // screen needs a freshly filled cache.
-        App.mListCache.clean();
     }
 
     @Override
@@ -193,6 +190,11 @@ public class WebviewPageActivity extends BaseThemeActivity implements WebviewFra
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The cache is kept while the screen lives, so a recreated screen builds the same pages;
+        // reopening this screen after it finishes needs a freshly filled cache.
+        if (isFinishing()) {
+            App.mListCache.clean();
+        }
         mFragments.clear();
         mFragments = null;
         System.gc();

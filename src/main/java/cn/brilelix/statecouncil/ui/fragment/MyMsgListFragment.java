@@ -83,8 +83,11 @@ public class MyMsgListFragment extends BaseRecycleFragment {
         } catch (JSONException e) {
             Loger.e("json parse error-->>" + e.getMessage());
         }
-        // The list is replaced by this page alone, and a JSON parse error leaves it empty.
-        this.messages.clear();
+        // The first page (a refresh) replaces the list and later pages are appended; a JSON parse
+        // error adds nothing.
+        if (mPageManager.getPageIndex() == 0) {
+            this.messages.clear();
+        }
         this.messages.addAll(messages);
     }
 

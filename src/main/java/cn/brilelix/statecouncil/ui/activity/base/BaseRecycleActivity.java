@@ -169,6 +169,15 @@ public abstract class BaseRecycleActivity extends BaseThemeActivity implements B
             showView(noData, View.VISIBLE);
             showView(buffer, View.GONE);
             noData.setText(R.string.serverdata_error);
+            if (mPageManager.getPageIndex() == 0) {
+                if (xrecycleview != null) {
+                    xrecycleview.refreshComplete();
+                }
+            } else {
+                if (xrecycleview != null) {
+                    xrecycleview.loadMoreComplete();
+                }
+            }
         }
     }
 

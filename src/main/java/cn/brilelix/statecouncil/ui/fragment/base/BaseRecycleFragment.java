@@ -76,7 +76,7 @@ public abstract class BaseRecycleFragment<T> extends BaseFragment implements Bas
         }
     }
 
-    /** Parses a page as MyMsgListFragment does: the list then holds this page alone. */
+    /** Parses a page as MyMsgListFragment does: page 0 replaces the list, later pages are appended. */
     @UiThread
     protected void parsePage(String servData, Type type) {
         List<T> items = new ArrayList<>();
@@ -93,7 +93,9 @@ public abstract class BaseRecycleFragment<T> extends BaseFragment implements Bas
         } catch (JSONException e) {
             Loger.e("json parse error-->>" + e.getMessage());
         }
-        mList.clear();
+        if (mPageManager.getPageIndex() == 0) {
+            mList.clear();
+        }
         mList.addAll(items);
     }
 
@@ -118,6 +120,11 @@ public abstract class BaseRecycleFragment<T> extends BaseFragment implements Bas
             noData.setVisibility(View.VISIBLE);
             buffer.setVisibility(View.GONE);
             noData.setText(R.string.serverdata_error);
+            if (mPageManager.getPageIndex() == 0) {
+                xrecycleview.refreshComplete();
+            } else {
+                xrecycleview.loadMoreComplete();
+            }
         }
     }
 

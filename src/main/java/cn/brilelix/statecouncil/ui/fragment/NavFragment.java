@@ -17,6 +17,7 @@ import cn.brilelix.statecouncil.ui.activity.user.UserInfoActivity_;
 import cn.brilelix.statecouncil.ui.fragment.base.BaseFragment;
 import cn.brilelix.statecouncil.util.ShareSDKUtil;
 
+import com.brilelix.sun.appconfigure.Constants;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.sunhua.administrator.switchtheme.ThemeHelper;
@@ -118,13 +119,13 @@ public class NavFragment extends BaseFragment {
         if (!hasClick(getActivity())) {
             String text = getString(R.string.app_name) + getString(R.string.app_share);
             String title = getString(R.string.app_name);
-            if ("http://a.app.qq.com/o/simple.jsp?pkgname=".startsWith("http://a.app.qq.com")) {
+            if (Constants.shareDownload.startsWith("http://a.app.qq.com")) {
                 // The share link is the app store page for this app, made by appending its package
-                // name to the literal.
-                String imagePath = "http://a.app.qq.com/o/simple.jsp?pkgname=" + getActivity().getApplicationContext().getPackageName();
+                // name to the share download address.
+                String imagePath = Constants.shareDownload + getActivity().getApplicationContext().getPackageName();
                 ShareSDKUtil.getInstance().showShare(getActivity(), text, title, imagePath);
             } else {
-                String imageUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=";
+                String imageUrl = Constants.shareDownload;
                 ShareSDKUtil.getInstance().showShare(getActivity(), text, title, imageUrl);
             }
         }

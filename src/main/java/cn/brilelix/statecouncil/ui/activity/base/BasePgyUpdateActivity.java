@@ -121,7 +121,7 @@ public abstract class BasePgyUpdateActivity extends BaseThemeActivity {
         if(!isUpdating && apkUrl != null){
             isUpdating = true;
             // 启动下载
-            UpdateManagerListener.startDownloadTask(BasePgyUpdateActivity.this, apkUrl);
+            UpdateManagerListener.startDownloadTask(this, apkUrl);
         }
     }
 

@@ -82,7 +82,7 @@ public class WebviewPageActivity extends BaseThemeActivity implements WebviewFra
         List<Object> list = App.mListCache.getLists();
         mFragments = new MSaveList<WebviewFragment>();
         for (int i = 0; i < list.size(); i++) {
-            WebviewFragment twoFragment = new WebviewFragment_();
+            WebviewFragment fragment = new WebviewFragment_();
             Bundle bundle = new Bundle();
             if (list.get(0) instanceof Article) {
                 Article article = (Article) list.get(i);
@@ -168,10 +168,10 @@ public class WebviewPageActivity extends BaseThemeActivity implements WebviewFra
                 }
             }
             Loger.d(bundle);
-            twoFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
             // Each fragment reports font changes back so the neighbouring pages can follow.
-            twoFragment.setFontChangeListener(this);
-            mFragments.add(twoFragment);
+            fragment.setFontChangeListener(this);
+            mFragments.add(fragment);
         }
     }
 

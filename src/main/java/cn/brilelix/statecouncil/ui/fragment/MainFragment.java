@@ -52,7 +52,7 @@ public class MainFragment extends BaseFragment {
         mManager = getChildFragmentManager();
         tabview.setOnCheckedChangeListener(new MyTabView.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(int _Id) {
+            public void onCheckedChanged(int checkedId) {
                 // One transaction per tab change: hide every existing tab, then add or show the
                 // chosen one, then commit.
                 FragmentTransaction transaction = mManager.beginTransaction();
@@ -65,7 +65,7 @@ public class MainFragment extends BaseFragment {
                 Fragment mGoJiaoquFragment = mManager.findFragmentByTag(GoJiaoquFragment.TAG);
                 // Hiding all five first keeps exactly one tab visible.
                 hideFragment(transaction, mHomeFragment, mInteractionFragment, mServiceFragment, mInformationFragment, mGoJiaoquFragment);
-                switch (_Id) {
+                switch (checkedId) {
                     case R.id.homeTab:
                         //主页
                         String indexTabUrl = "http://www.portal-a.example/mobile/getConfigList?siteId=4120333&nav=2";
@@ -76,7 +76,7 @@ public class MainFragment extends BaseFragment {
                             // the instance already stored under HomeFragment.TAG.
                             showFragment(transaction, mHomeFragment, new HomeFragment_(), HomeFragment.TAG);
                         } else {
-                            showFragment(transaction, mHomeFragment, getWebFragmnet(indexTabUrl), HomeFragment.TAG);
+                            showFragment(transaction, mHomeFragment, getWebFragment(indexTabUrl), HomeFragment.TAG);
                         }
 
                         break;
@@ -87,7 +87,7 @@ public class MainFragment extends BaseFragment {
 
                             showFragment(transaction, mInteractionFragment, new InteractionFragment_(), InteractionFragment.TAG);
                         } else {
-                            showFragment(transaction, mInteractionFragment, getWebFragmnet(interactionTabUrl), InteractionFragment.TAG);
+                            showFragment(transaction, mInteractionFragment, getWebFragment(interactionTabUrl), InteractionFragment.TAG);
                         }
                         break;
                     case R.id.serviceTab:
@@ -100,7 +100,7 @@ public class MainFragment extends BaseFragment {
 
                             showFragment(transaction, mServiceFragment, new ServiceFragment_(), ServiceFragment.TAG);
                         } else {
-                            showFragment(transaction, mServiceFragment, getWebFragmnet(mServiceTabUrl), ServiceFragment.TAG);
+                            showFragment(transaction, mServiceFragment, getWebFragment(mServiceTabUrl), ServiceFragment.TAG);
                         }
                         break;
                     case R.id.informationTab:
@@ -115,7 +115,7 @@ public class MainFragment extends BaseFragment {
                         if (goJiaoQuTabUrl.startsWith("http://www.portal-a.example/mobile")) {
                             showFragment(transaction, mGoJiaoquFragment, new GoJiaoquFragment_(), GoJiaoquFragment.TAG);
                         } else {
-                            showFragment(transaction, mGoJiaoquFragment, getWebFragmnet(goJiaoQuTabUrl), GoJiaoquFragment.TAG);
+                            showFragment(transaction, mGoJiaoquFragment, getWebFragment(goJiaoQuTabUrl), GoJiaoquFragment.TAG);
                         }
                         break;
                     default:
@@ -133,7 +133,7 @@ public class MainFragment extends BaseFragment {
     /**
      * Builds a fresh WebviewFragment_ on every call, with the URL passed under the "_url" key.
      */
-    private Fragment getWebFragmnet(String url) {
+    private Fragment getWebFragment(String url) {
         Fragment mFragment = new WebviewFragment_();
         Bundle args = new Bundle();
         args.putString("_url", url);
@@ -158,11 +158,11 @@ public class MainFragment extends BaseFragment {
     /**
      * 显示Fragment
      */
-    private void showFragment(FragmentTransaction transaction, Fragment fragment, Fragment bFragment, String tagName) {
-        // Adds bFragment under tagName only when no fragment has that tag yet; otherwise bFragment
-        // is not used.
+    private void showFragment(FragmentTransaction transaction, Fragment fragment, Fragment newFragment, String tagName) {
+        // Adds newFragment under tagName only when no fragment has that tag yet; otherwise
+        // newFragment is not used.
         if (fragment == null) {
-            transaction.add(R.id.content, bFragment, tagName);
+            transaction.add(R.id.content, newFragment, tagName);
         } else {
             transaction.show(fragment);
         }

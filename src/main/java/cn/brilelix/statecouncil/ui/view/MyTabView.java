@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 public class MyTabView extends RadioGroup {
 
     public interface OnCheckedChangeListener {
-        void onCheckedChanged(int _Id);
+        void onCheckedChanged(int checkedId);
     }
 
     public MyTabView(Context context, AttributeSet attrs) {
